@@ -1,0 +1,11 @@
+// Stand-in for the uni-app runtime, the host that loads the plugins: its start hook.
+package io.dcloud.feature.uniapp;
+
+import android.app.Application;
+
+public interface UniAppHookProxy {
+
+    void onCreate(Application application);
+
+    void onSubProcessCreate(Application application);
+}
