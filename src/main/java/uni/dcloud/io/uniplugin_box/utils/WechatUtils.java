@@ -2,6 +2,7 @@ package uni.dcloud.io.uniplugin_box.utils;
 
 import android.content.Context;
 
+import com.tencent.mm.opensdk.constants.Build;
 import com.tencent.mm.opensdk.modelbiz.WXOpenCustomerServiceChat;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -16,7 +17,7 @@ public class WechatUtils {
         // 通过appId得到IWXAPI这个对象
         IWXAPI wxapi = WXAPIFactory.createWXAPI(context, "YOUR_WECHAT_APP_ID");
         // 检查手机或者模拟器是否安装了支持客服会话的微信版本
-        if (wxapi.getWXAppSupportAPI()<0x2800073A) {
+        if (wxapi.getWXAppSupportAPI()<Build.SUPPORT_OPEN_CUSTOMER_SERVICE_CHAT) {
             return;
         }
         // 启动微信
