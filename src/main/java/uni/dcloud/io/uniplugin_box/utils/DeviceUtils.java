@@ -63,9 +63,7 @@ public class DeviceUtils {
             while ((tempStr = br.readLine()) != null) {
                 sb.append(tempStr+"\n");
             }
-            String s = sb.toString();
-            JSONObject jsonObject = new JSONObject(s);
-            channel = jsonObject.getString("channel_id");
+            channel = new JSONObject(sb.toString()).getString("channel_id");
         }catch (Exception e){
 
         }finally {
